@@ -1,0 +1,9 @@
+package zw.gov.psc.app;
+
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Declares no behaviour and inherits everything from AppCompatActivity.
+ */
+public class OurValues extends AppCompatActivity {
+}
