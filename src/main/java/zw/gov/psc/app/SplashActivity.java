@@ -44,14 +44,16 @@ public class SplashActivity extends AppCompatActivity {
         startupAudio = MediaPlayer.create(this, R.raw.startup);
         startupAudio.start();
 
+        // Views are animated on the main thread that owns them.
+        imgPSCLogo.startAnimation(logoAnimation);
+        txtCatchPhrase.startAnimation(catchPhraseAnimation);
+
         // Sleeping 7000 ms keeps the splash up for about seven seconds. The finally block runs
         // even when the sleep is interrupted, so the audio is released and HomeActivity is still
         // started.
         Thread timer = new Thread() {
             public void run() {
                 try {
-                    imgPSCLogo.startAnimation(logoAnimation);
-                    txtCatchPhrase.startAnimation(catchPhraseAnimation);
                     sleep(7000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();

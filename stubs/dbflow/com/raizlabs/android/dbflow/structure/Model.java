@@ -1,0 +1,11 @@
+/*
+ * Stand-in for DBFlow 2.x, which no registry here serves: only what this app calls, on Android's
+ * SQLite.
+ */
+package com.raizlabs.android.dbflow.structure;
+
+/**
+ * A row of a table.
+ */
+public interface Model {
+}
