@@ -93,14 +93,14 @@ public class StartApp {
         return activity;
     }
 
-    /** Runs a started service's start command until it stops itself and its task has posted. */
+    /** Runs a started service's start command, and the main thread's posts, until it stops itself. */
     public static Service runService(Intent intent) throws Exception {
         Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
         Service service = Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
         for (long end = System.currentTimeMillis() + 10000; shadowOf(service).getStopSelfId() != 1; Thread.sleep(20)) {
             if (System.currentTimeMillis() > end) throw new AssertionError("the service did not stop itself");
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        awaitAsyncTasks();
         return service;
     }
 

@@ -7,7 +7,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v7.app.NotificationCompat;
 import android.util.Log;
@@ -76,10 +78,15 @@ public class Fetch_Service extends Service
         @Override
         public void run()
         {
-            new GetAllNoticesTask().execute(new ApiConnector());
-            // Runs as soon as execute() returns, not when the task finishes. stopSelf(int) stops
-            // the service only if no later start request has arrived.
-            Fetch_Service.this.stopSelf(service_id);
+            // An AsyncTask is started on the main thread; it stops the service once it is done.
+            new Handler(Looper.getMainLooper()).post(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    new GetAllNoticesTask(service_id).execute(new ApiConnector());
+                }
+            });
         }
     }
 
@@ -95,9 +102,10 @@ public class Fetch_Service extends Service
         try
         {
 
-            // One try wraps the whole loop, so the first record that fails to parse or store ends
-            // processing of all later records. A null array is also caught and logged here.
+            // A record that fails to parse or store is logged and skipped. A null array is caught
+            // and logged by the outer try.
             for (int i = 0; i < Jarray.length(); i++)
+            try
             {
 
                 JSONObject Jasonobject = null;
@@ -138,14 +146,20 @@ public class Fetch_Service extends Service
 
                 // The database is opened and closed once per record.
                 openDB();
+                try
+                {
+                    //creating a record in our Database
+                    noticesDB.insertNoticeRow(id, intRef, JSsubject, JSmessage, currentDateAndTime, infoIcon, readIcon);
 
-                //creating a record in our Database
-                noticesDB.insertNoticeRow(id, intRef, JSsubject, JSmessage, currentDateAndTime, infoIcon, readIcon);
+                    showNotification(JSsubject,JSmessage);
+                } finally
+                {
+                    closeDB();
+                }
 
-                showNotification(JSsubject,JSmessage);
-
-                closeDB();
-
+            } catch (Exception e)
+            {
+                Log.e("log_tag", "Error parsing data " + e.toString());
             }
         } catch (Exception e)
         {
@@ -155,6 +169,12 @@ public class Fetch_Service extends Service
 
     private class GetAllNoticesTask extends AsyncTask<ApiConnector, Long, JSONArray>
     {
+        int service_id;
+
+        GetAllNoticesTask(int service_id)
+        {
+            this.service_id = service_id;
+        }
 
         @Override
         protected JSONArray doInBackground(ApiConnector... params)
@@ -168,6 +188,8 @@ public class Fetch_Service extends Service
         {
 
             setTextToTextView(jsonArray);
+            // stopSelf(int) stops the service only if no later start request has arrived.
+            stopSelf(service_id);
         }
     }
 

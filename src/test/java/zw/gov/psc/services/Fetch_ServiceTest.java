@@ -48,7 +48,7 @@ public class Fetch_ServiceTest {
     }
 
     @Test
-    public void storesEachFetchedNoticeAndNotifies() throws Exception {
+    public void storesEachFetchedNoticeAndNotifiesBeforeItStops() throws Exception {
         Process server = serve("[{\"ID\": \"N-5\", \"REF_NO\": \"R-105\", \"SUBJECT\": \"Exams\", \"MESSAGE\": \"Dates out\","
                 + " \"URGENT\": \"No\", \"DATE_CREATED\": \"2026-03-05\"},"
                 + " {\"ID\": \"N-6\", \"REF_NO\": \"R-106\", \"SUBJECT\": \"Closure\", \"MESSAGE\": \"Offices shut\","
