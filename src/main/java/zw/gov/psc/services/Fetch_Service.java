@@ -25,8 +25,8 @@ import zw.gov.psc.adapter.DBAdapter;
 import zw.gov.psc.model.ApiConnector;
 
 /**
- * Started-only service: each start request spawns a thread that fetches all notices, stores each
- * one and posts a notification for it.
+ * Started-only service: each start request has all notices fetched in the background, then stores
+ * each one and posts a notification for it.
  */
 public class Fetch_Service extends Service
 {
@@ -90,7 +90,7 @@ public class Fetch_Service extends Service
         }
     }
 
-    public void setTextToTextView(JSONArray Jarray)
+    public void storeNotices(JSONArray Jarray)
     {
         String JSid = "";
         String JSrefno = "";
@@ -108,9 +108,7 @@ public class Fetch_Service extends Service
             try
             {
 
-                JSONObject Jasonobject = null;
-
-                Jasonobject = Jarray.getJSONObject(i);
+                JSONObject Jasonobject = Jarray.getJSONObject(i);
 
                 // Retrive JSON Objects
                 JSid = Jasonobject.getString("ID");
@@ -135,21 +133,20 @@ public class Fetch_Service extends Service
                 }
 
                 // Show registered date in a proper Date format
-                String strCurrentDate = JSdate;
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                Date newDate = format.parse(strCurrentDate);
+                Date newDate = format.parse(JSdate);
 
                 // A yyyy-MM-dd value is rewritten as dd-MMM-yyyy, with the month abbreviated in
                 // the device's default locale. A malformed date throws ParseException.
                 format = new SimpleDateFormat("dd-MMM-yyyy");
-                String currentDateAndTime = format.format(newDate);
+                String noticeDate = format.format(newDate);
 
                 // The database is opened and closed once per record.
                 openDB();
                 try
                 {
                     //creating a record in our Database
-                    noticesDB.insertNoticeRow(id, intRef, JSsubject, JSmessage, currentDateAndTime, infoIcon, readIcon);
+                    noticesDB.insertNoticeRow(id, intRef, JSsubject, JSmessage, noticeDate, infoIcon, readIcon);
 
                     showNotification(JSsubject,JSmessage);
                 } finally
@@ -187,7 +184,7 @@ public class Fetch_Service extends Service
         protected void onPostExecute(JSONArray jsonArray)
         {
 
-            setTextToTextView(jsonArray);
+            storeNotices(jsonArray);
             // stopSelf(int) stops the service only if no later start request has arrived.
             stopSelf(service_id);
         }
@@ -219,8 +216,8 @@ public class Fetch_Service extends Service
 
 
         // Throws ClassNotFoundException to the caller if the activity class is absent.
-        Class mainActivity = Class.forName("zw.gov.psc.app.NoticesActivity");
-        Intent intent = new Intent(this, mainActivity);
+        Class noticesActivity = Class.forName("zw.gov.psc.app.NoticesActivity");
+        Intent intent = new Intent(this, noticesActivity);
         // Request code 0 with FLAG_UPDATE_CURRENT means every notice shares one PendingIntent.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
