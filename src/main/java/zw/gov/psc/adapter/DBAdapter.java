@@ -178,10 +178,10 @@ public class DBAdapter {
         // called.
         Cursor c = getAllNoticesRows();
         // The _id index is looked up once and reused for every row.
-        long rowId = c.getColumnIndexOrThrow(KEY_ROWID);
+        int rowIdColumn = c.getColumnIndexOrThrow(KEY_ROWID);
         if (c.moveToFirst()) {
             do {
-                deleteNoticesRow(c.getLong((int) rowId));
+                deleteNoticesRow(c.getLong(rowIdColumn));
             } while (c.moveToNext());
         }
         c.close();
@@ -193,10 +193,9 @@ public class DBAdapter {
     public Cursor getAllNoticesRows() {
         // Highest _id comes first, so the newest notices lead. It takes its own readable handle,
         // and the caller must close the cursor.
-        String countQuery = "SELECT * FROM " + tblNotices + " ORDER BY _id DESC;";
+        String query = "SELECT * FROM " + tblNotices + " ORDER BY _id DESC;";
         SQLiteDatabase db = this.DBHelper.getReadableDatabase();
-        Cursor c = db.rawQuery(countQuery, null);
-        return c;
+        return db.rawQuery(query, null);
     }
 
     /**************************************************************************************

@@ -24,13 +24,13 @@ public class DBAdapterTest {
         Cursor row = db.getNoticesRow(first);
         assertEquals(7, row.getInt(0));
         assertEquals(first, row.getLong(1));
-        assertEquals("First", row.getString(3));
+        assertEquals("First", row.getString(DBAdapter.COL_SUBJECT));
         row.close();
 
         assertTrue(db.updateRow(first, 21));
         assertFalse(db.updateRow(99, 21));
         row = db.getNoticesRow(first);
-        assertEquals(21, row.getInt(7));
+        assertEquals(21, row.getInt(DBAdapter.COL_READ_STATUS));
         row.close();
 
         assertTrue(db.deleteNoticesRow(second));
