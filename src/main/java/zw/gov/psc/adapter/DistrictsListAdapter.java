@@ -15,8 +15,8 @@ import zw.gov.psc.R;
 import zw.gov.psc.model.District;
 
 public class DistrictsListAdapter extends BaseListAdapter<District> {
-    public DistrictsListAdapter(Context applicationContext, List<District> items) {
-        super(applicationContext, items);
+    public DistrictsListAdapter(Context context, List<District> items) {
+        super(context, items);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class DistrictsListAdapter extends BaseListAdapter<District> {
 
         // Only new rows are inflated and bound. Recycled rows reuse the holder kept in their tag.
         if (row == null) {
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             row = inflater.inflate(R.layout.contact_us_grid_item, parent, false);
             holder = new ViewHolder(row);
             row.setTag(holder);

@@ -76,7 +76,7 @@ public class ContactUsActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.district_search_menu, menu);
 
-        SearchManager searchManager = (SearchManager) getSystemService(this.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getSystemService(SEARCH_SERVICE);
         MenuItem activeSearchItem = menu.findItem(R.id.districtsSearchView);
         SearchView search = (SearchView) activeSearchItem.getActionView();
         search.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));

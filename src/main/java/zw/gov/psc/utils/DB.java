@@ -31,17 +31,17 @@ public class DB {
      */
     public static <ModelClass extends Model> ModelClass get(Class<ModelClass> table, Object id){
         List<ModelClass> entities = findAllBy(table, "id", id );
-        return (entities == null || entities.isEmpty() ) ? null : (ModelClass) entities.get(0);
+        return (entities == null || entities.isEmpty() ) ? null : entities.get(0);
     }
 
     public static <ModelClass extends Model> ModelClass findBy(Class<ModelClass> table, String dataColumns, Object dataValues ){
         List<ModelClass> entities = findAllBy(table, dataColumns, dataValues );
-        return (entities == null || entities.isEmpty() ) ? null : (ModelClass) entities.get(0);
+        return (entities == null || entities.isEmpty() ) ? null : entities.get(0);
     }
 
     public static <ModelClass extends Model> ModelClass findByOrderBy(Class<ModelClass> table, String dataColumns, Object dataValues, String orderBy, Boolean asc){
         List<ModelClass> entities = findAllByOrderBy( table, dataColumns, dataValues, orderBy, asc);
-        return (entities == null || entities.isEmpty() ) ? null : (ModelClass) entities.get(0);
+        return (entities == null || entities.isEmpty() ) ? null : entities.get(0);
     }
 
     /**
